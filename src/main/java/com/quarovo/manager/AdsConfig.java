@@ -20,4 +20,5 @@ public class AdsConfig {
     public static final String AD_CODE_NATIVE_BANNER = "YOUR_NATIVE_BANNER_AD_CODE";
     public static final String AD_CODE_VIDEO = "YOUR_VIDEO_AD_CODE";
     public static final String AD_CODE_VIDEO_FULL = "YOUR_VIDEO_AD_CODE_FULL";
+    public static final String AD_CODE_FLOAT_ICON = "YOUR_FLOAT_ICON_AD_CODE";
 }
