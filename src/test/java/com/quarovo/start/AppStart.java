@@ -57,7 +57,7 @@ public class AppStart {
     /** The user answers the splash's permission dialog, allowing only those given, or all. */
     static void allow(Activity splash, String... only) {
         PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-        shadowOf(splash).getNextStartedActivity();
+        shadowOf(splash).getNextStartedActivity(); // the dialog
         shadowOf(splash).grantPermissions(only.length > 0 ? only : request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
@@ -66,7 +66,7 @@ public class AppStart {
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** Opens the screen that the activity starts. */
+    /** Runs the main looper 5 s, then opens the screen that the activity started. */
     static Activity follow(Activity from) throws ReflectiveOperationException {
         idle(5000);
         Intent intent = shadowOf(from).getNextStartedActivity();
