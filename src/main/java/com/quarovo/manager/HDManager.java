@@ -58,9 +58,7 @@ public class HDManager {
     }
 
     public static boolean hasInterstitial() {
-        {
-            return HDFace.hasInterstitialAd();
-        }
+        return HDFace.hasInterstitialAd();
     }
 
     public static boolean showInterstitial(final String what) {
@@ -77,9 +75,7 @@ public class HDManager {
     }
 
     public static boolean hasRewardedVideo() {
-        {
-            return HDFace.hasRewardedVideo();
-        }
+        return HDFace.hasRewardedVideo();
     }
 
     public static boolean showRewardedVideo(final String what) {
