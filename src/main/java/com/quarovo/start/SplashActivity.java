@@ -35,7 +35,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
     protected SplashAdParams.Builder builder;
     protected VivoSplashAd vivoSplashAd;
 
-    private List<String> mNeedRequestPMSList = new ArrayList();
+    private List<String> mNeedRequestPMSList = new ArrayList<>();
     private static final int REQUEST_PERMISSIONS_CODE = 100;
 
     /**
@@ -178,9 +178,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
         } else {
             // 请求权限方法
             Log.i("HDSDK", "主动申请权限...");
-            String[] temp = new String[mNeedRequestPMSList.size()];
-            mNeedRequestPMSList.toArray(temp);
-            ActivityCompat.requestPermissions(this, temp, REQUEST_PERMISSIONS_CODE);
+            ActivityCompat.requestPermissions(this, mNeedRequestPMSList.toArray(new String[0]), REQUEST_PERMISSIONS_CODE);
         }
     }
 
